@@ -2,6 +2,7 @@ package com.mivero.belbesy;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -32,6 +33,7 @@ import java.util.Locale;
  * the buttons and the headset keys (through RemoteControlReceiver) drive.
  */
 public class MainActivity extends Activity {
+    static final String EXTRA_SONG = "song";
     private static final int ITEMS_PER_AD = 3;
 
     private ActivityMainBinding binding;
@@ -207,6 +209,9 @@ public class MainActivity extends Activity {
                 item.textView1.setText(title(songs.get(song)));
                 item.textView2.setText(getString(R.string.tone_number, song + 1));
                 item.cardView.setOnClickListener(v -> play(song));
+                item.imgMenue.setOnClickListener(v -> startActivity(
+                        new Intent(MainActivity.this, Ringtonesoperations.class)
+                                .putExtra(EXTRA_SONG, songs.get(song))));
             }
         }
     }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import mediastore.MediaStoreProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +34,9 @@ import java.io.FileOutputStream;
 public class Launcher {
   @Test
   public void start() throws Exception {
-    // The device: media that MediaPlayer can play.
+    // The device: media that MediaPlayer can play, and a MediaStore.
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95_000, 0));
+    Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
 
     Context context = RuntimeEnvironment.getApplication();
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
