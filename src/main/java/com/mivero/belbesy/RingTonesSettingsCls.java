@@ -10,6 +10,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -47,11 +49,12 @@ public class RingTonesSettingsCls {
         myInput.close();
         File file1 = new File(dest);
         if (file1.exists()) {
-            Uri uri= Uri.parse(dest);
+            Uri uri= FileProvider.getUriForFile(context, context.getPackageName() + ".tones", file1);
 
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("audio/*");
             sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(sendIntent, "Share Music File"));
 
         }

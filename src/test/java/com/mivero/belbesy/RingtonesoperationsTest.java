@@ -92,7 +92,11 @@ public class RingtonesoperationsTest {
     assertCopied();
     Intent send = chosen(Intent.ACTION_SEND);
     assertEquals("audio/*", send.getType());
-    assertEquals(copy.getPath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+    Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    try (InputStream shared = resolver.openInputStream(stream)) {
+      assertArrayEquals(Files.readAllBytes(copy.toPath()), shared.readAllBytes());
+    }
   }
 
   @Test
