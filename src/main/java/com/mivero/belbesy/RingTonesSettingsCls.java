@@ -61,7 +61,7 @@ public class RingTonesSettingsCls {
     }
     /**
      * Copies the asset as app_launch_new does, registers it in MediaStore and makes it a system
-     * default. Every failure is swallowed, and the result is always 0.
+     * default. Any failure is thrown to the caller as an IOException; the result is 0.
      */
     public static int setRingTone(Activity activity,final Context context, String songIndx,int ringTone) throws IOException {
         try{
@@ -117,6 +117,7 @@ public class RingTonesSettingsCls {
             Toast.makeText(context, "تم تعيين النغمة", Toast.LENGTH_LONG).show();
         }
         }catch (Throwable e ){
+            throw new IOException(e);
         }
         return 0;
     }

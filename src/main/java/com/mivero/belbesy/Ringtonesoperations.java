@@ -74,7 +74,7 @@ public class Ringtonesoperations extends Activity {
         try {
             RingTonesSettingsCls.setRingTone(this, this, song, ringTone);
         } catch (IOException e) {
-            Toast.makeText(this, R.string.tone_missing, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.tone_not_set, Toast.LENGTH_SHORT).show();
         }
     }
 

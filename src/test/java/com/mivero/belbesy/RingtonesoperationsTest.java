@@ -134,12 +134,13 @@ public class RingtonesoperationsTest {
   }
 
   @Test
-  public void aToneNotInTheAssetsSetsNothing_andSharingItShowsTheToast() {
+  public void aToneNotInTheAssetsIsNeitherSetNorShared_andEachShowsAToast() {
     activity = Robolectric.buildActivity(Ringtonesoperations.class,
         new Intent().putExtra(MainActivity.EXTRA_SONG, "Missing.mp3")).setup().get();
     screen = ActivityRingtonesoperationsBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     screen.btnRingtone.performClick();
     assertNull(Settings.System.getString(resolver, Settings.System.RINGTONE));
+    assertEquals("لم يتم تعيين النغمة", ShadowToast.getTextOfLatestToast());
     screen.sharesng.performClick();
     assertNull(shadowOf(activity).getNextStartedActivity());
     assertEquals("النغمة غير موجودة", ShadowToast.getTextOfLatestToast());
