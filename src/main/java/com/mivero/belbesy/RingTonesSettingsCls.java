@@ -29,24 +29,22 @@ public class RingTonesSettingsCls {
         if (!file.exists()) {
             file.mkdirs();
         }
-        InputStream myInput = activity.getAssets().open("munew/" + songIndx);
-
         // The trailing separator lets songIndx be appended directly, e.g.
         // "<storage>/Ringtonesfiles/" + "a.mp3".
         String outFileName = Environment.getExternalStorageDirectory() + File.separator + "Ringtonesfiles" + File.separator;
 
 
         String dest = outFileName + songIndx;
-        OutputStream myOutput = new FileOutputStream(dest);
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream, which ends the copy. The data is copied in chunks of
-        // up to 1024 bytes.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        try (InputStream myInput = activity.getAssets().open("munew/" + songIndx);
+             OutputStream myOutput = new FileOutputStream(dest)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream, which ends the copy. The data is copied in chunks of
+            // up to 1024 bytes.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
         }
-        myOutput.close();
-        myInput.close();
         File file1 = new File(dest);
         if (file1.exists()) {
             Uri uri= FileProvider.getUriForFile(context, context.getPackageName() + ".tones", file1);
@@ -70,20 +68,18 @@ public class RingTonesSettingsCls {
         if (!file.exists()) {
             file.mkdirs();
         }
-        InputStream myInput = activity.getAssets().open("munew/" + songIndx);
-
         String outFileName = Environment.getExternalStorageDirectory() + File.separator + "Ringtonesfiles" + File.separator;
 
 
         String dest = outFileName + songIndx;
-        OutputStream myOutput = new FileOutputStream(dest);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        try (InputStream myInput = activity.getAssets().open("munew/" + songIndx);
+             OutputStream myOutput = new FileOutputStream(dest)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
         }
-        myOutput.close();
-        myInput.close();
         File file1 = new File(dest);
         if (file1.exists()) {
 
@@ -92,7 +88,7 @@ public class RingTonesSettingsCls {
             values.put(MediaStore.MediaColumns.TITLE, "my ringtone");
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
             values.put(MediaStore.Audio.Media.ARTIST, "None");
-            values.put(MediaStore.MediaColumns.SIZE, 215454);
+            values.put(MediaStore.MediaColumns.SIZE, file1.length());
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
             values.put(MediaStore.Audio.Media.IS_ALARM, false);
