@@ -65,9 +65,9 @@ public class MainActivity extends Activity {
         binding.recyclerView.setAdapter(new ToneAdapter());
         binding.adView.loadAd(new AdRequest.Builder().build());
 
-        binding.btnPlay.setOnClickListener(v -> playShareBtn());
+        binding.btnPlay.setOnClickListener(v -> playPause());
         binding.btnFor.setOnClickListener(v -> playSharedSongForward());
-        binding.btnBack.setOnClickListener(v -> plySharedMuBack());
+        binding.btnBack.setOnClickListener(v -> playSharedSongBack());
         binding.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -127,7 +127,7 @@ public class MainActivity extends Activity {
     }
 
     /** Pauses or resumes the tone; with none chosen yet, plays the first. */
-    public void playShareBtn() {
+    public void playPause() {
         if (player == null) {
             play(current);
             return;
@@ -144,7 +144,7 @@ public class MainActivity extends Activity {
         play(current + 1);
     }
 
-    public void plySharedMuBack() {
+    public void playSharedSongBack() {
         play(current - 1);
     }
 

@@ -23,9 +23,9 @@ public class RemoteControlReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         try{
-            KeyEvent intentExtra = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+            KeyEvent keyEvent = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
 
-            int action = intentExtra.getAction();
+            int action = keyEvent.getAction();
 
             // Only key-down is handled, so each button press acts once rather than on both press
             // and release.
@@ -34,14 +34,14 @@ public class RemoteControlReceiver extends BroadcastReceiver {
             }
 
             // find out which key has been pressed
-            switch (intentExtra.getKeyCode())
+            switch (keyEvent.getKeyCode())
             {
                 // Media keys
                 case KeyEvent.KEYCODE_HEADSETHOOK:
                 case KeyEvent.KEYCODE_MEDIA_PAUSE:
                 case KeyEvent.KEYCODE_MEDIA_PLAY:
                 case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-                    mainActivity.playShareBtn();
+                    mainActivity.playPause();
                     break;
 
                 case KeyEvent.KEYCODE_MEDIA_STOP:
@@ -53,7 +53,7 @@ public class RemoteControlReceiver extends BroadcastReceiver {
                     break;
 
                 case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
-                    mainActivity.plySharedMuBack();
+                    mainActivity.playSharedSongBack();
                     break;
             }
         } catch (Throwable e) {
@@ -61,9 +61,5 @@ public class RemoteControlReceiver extends BroadcastReceiver {
             // this toast instead of crashing the receiver.
             Toast.makeText(context, "start KEYCODE_MEDIA_STOP", Toast.LENGTH_SHORT).show();
         }
-    }
-
-    public static void main(String[] args) {
-
     }
 }
