@@ -21,21 +21,21 @@ import java.io.OutputStream;
 public class RingTonesSettingsCls {
 
     /**
-     * Copies asset "munew/<songIndx>" into Ringtonesfiles on external storage, then offers it
+     * Copies asset "munew/<songName>" into Ringtonesfiles on external storage, then offers it
      * through a share chooser. A missing asset or a failed write throws IOException to the caller.
      */
-    public static void app_launch_new(Activity activity, final Context context, String songIndx) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), "Ringtonesfiles");
-        if (!file.exists()) {
-            file.mkdirs();
+    public static void shareTone(Activity activity, final Context context, String songName) throws IOException {
+        File toneDir = new File(Environment.getExternalStorageDirectory(), "Ringtonesfiles");
+        if (!toneDir.exists()) {
+            toneDir.mkdirs();
         }
-        // The trailing separator lets songIndx be appended directly, e.g.
+        // The trailing separator lets songName be appended directly, e.g.
         // "<storage>/Ringtonesfiles/" + "a.mp3".
-        String outFileName = Environment.getExternalStorageDirectory() + File.separator + "Ringtonesfiles" + File.separator;
+        String toneDirPath = Environment.getExternalStorageDirectory() + File.separator + "Ringtonesfiles" + File.separator;
 
 
-        String dest = outFileName + songIndx;
-        try (InputStream myInput = activity.getAssets().open("munew/" + songIndx);
+        String dest = toneDirPath + songName;
+        try (InputStream myInput = activity.getAssets().open("munew/" + songName);
              OutputStream myOutput = new FileOutputStream(dest)) {
             byte[] buffer = new byte[1024];
             int length;
@@ -45,9 +45,9 @@ public class RingTonesSettingsCls {
                 myOutput.write(buffer, 0, length);
             }
         }
-        File file1 = new File(dest);
-        if (file1.exists()) {
-            Uri uri= FileProvider.getUriForFile(context, context.getPackageName() + ".tones", file1);
+        File toneFile = new File(dest);
+        if (toneFile.exists()) {
+            Uri uri= FileProvider.getUriForFile(context, context.getPackageName() + ".tones", toneFile);
 
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("audio/*");
@@ -58,21 +58,21 @@ public class RingTonesSettingsCls {
         }
     }
     /**
-     * Copies the asset as app_launch_new does, registers it in MediaStore and makes it a system
+     * Copies the asset as shareTone does, registers it in MediaStore and makes it a system
      * default. Any failure is thrown to the caller as an IOException; the result is 0.
      */
-    public static int setRingTone(Activity activity,final Context context, String songIndx,int ringTone) throws IOException {
+    public static int setRingTone(Activity activity,final Context context, String songName,int ringTone) throws IOException {
         try{
 
-        File file = new File(Environment.getExternalStorageDirectory(), "Ringtonesfiles");
-        if (!file.exists()) {
-            file.mkdirs();
+        File toneDir = new File(Environment.getExternalStorageDirectory(), "Ringtonesfiles");
+        if (!toneDir.exists()) {
+            toneDir.mkdirs();
         }
-        String outFileName = Environment.getExternalStorageDirectory() + File.separator + "Ringtonesfiles" + File.separator;
+        String toneDirPath = Environment.getExternalStorageDirectory() + File.separator + "Ringtonesfiles" + File.separator;
 
 
-        String dest = outFileName + songIndx;
-        try (InputStream myInput = activity.getAssets().open("munew/" + songIndx);
+        String dest = toneDirPath + songName;
+        try (InputStream myInput = activity.getAssets().open("munew/" + songName);
              OutputStream myOutput = new FileOutputStream(dest)) {
             byte[] buffer = new byte[1024];
             int length;
@@ -80,27 +80,27 @@ public class RingTonesSettingsCls {
                 myOutput.write(buffer, 0, length);
             }
         }
-        File file1 = new File(dest);
-        if (file1.exists()) {
+        File toneFile = new File(dest);
+        if (toneFile.exists()) {
 
             ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, file1.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.DATA, toneFile.getAbsolutePath());
             values.put(MediaStore.MediaColumns.TITLE, "my ringtone");
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
             values.put(MediaStore.Audio.Media.ARTIST, "None");
-            values.put(MediaStore.MediaColumns.SIZE, file1.length());
+            values.put(MediaStore.MediaColumns.SIZE, toneFile.length());
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
             values.put(MediaStore.Audio.Media.IS_ALARM, false);
             values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
             //Insert it into the database
-            Uri uri = MediaStore.Audio.Media.getContentUriForPath(file1.getAbsolutePath());
+            Uri uri = MediaStore.Audio.Media.getContentUriForPath(toneFile.getAbsolutePath());
 
 
             // Deleting any row with the same path first keeps repeated calls from inserting
             // duplicate entries for one file.
-            context.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{file1.getAbsolutePath()});
+            context.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{toneFile.getAbsolutePath()});
             Uri newUri = context.getContentResolver().insert(uri, values);
             // ringTone 0 sets the default ringtone. Any other value sets the default notification
             // sound.
@@ -116,8 +116,5 @@ public class RingTonesSettingsCls {
             throw new IOException(e);
         }
         return 0;
-    }
-    public static void main(String[] args) {
-
     }
 }

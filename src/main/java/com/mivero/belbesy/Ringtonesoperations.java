@@ -43,7 +43,7 @@ public class Ringtonesoperations extends Activity {
         binding.sharesng.setOnClickListener(v -> {
             if (granted(STORAGE)) {
                 try {
-                    RingTonesSettingsCls.app_launch_new(this, this, song);
+                    RingTonesSettingsCls.shareTone(this, this, song);
                 } catch (IOException e) {
                     Toast.makeText(this, R.string.tone_missing, Toast.LENGTH_SHORT).show();
                 }
