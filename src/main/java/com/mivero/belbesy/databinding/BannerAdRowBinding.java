@@ -59,6 +59,6 @@ public final class BannerAdRowBinding implements ViewBinding {
     // throw.
     CardView adCardView = (CardView) rootView;
 
-    return new BannerAdRowBinding((CardView) rootView, adCardView);
+    return new BannerAdRowBinding(adCardView, adCardView);
   }
 }

@@ -103,7 +103,7 @@ public final class ExampleItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ExampleItemBinding((CardView) rootView, cardView, imageView, imgMenue, textView1,
+      return new ExampleItemBinding(cardView, cardView, imageView, imgMenue, textView1,
           textView2);
     }
     // Reached only through a break, naming the first missing view's resource id.
